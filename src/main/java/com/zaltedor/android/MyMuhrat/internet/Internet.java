@@ -1,0 +1,36 @@
+package com.zaltedor.android.MyMuhrat.internet;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class Internet {
+
+	public static Context context;
+	/**
+	 * True when Wi-Fi or mobile reports CONNECTED. Both cases set haveConnectedWifi, which is the
+	 * only value returned. Any other mix of states, such as CONNECTING, returns false.
+	 */
+	public static boolean isInternetOn(Context context) {
+		
+		boolean haveConnectedWifi = false;
+        boolean haveConnectedMobile = false;
+		
+        ConnectivityManager cm = (ConnectivityManager) 
+				context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        
+        if(( cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()==NetworkInfo.State.CONNECTED ) || 
+        		( cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==NetworkInfo.State.CONNECTED) ) {
+
+                	haveConnectedWifi = true;
+
+        }else if( (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()==NetworkInfo.State.DISCONNECTED ) &&
+        		( cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==NetworkInfo.State.DISCONNECTED) ) {
+
+        		haveConnectedWifi = false;
+                haveConnectedMobile = false;
+        }
+		
+		return haveConnectedWifi;
+	}
+}

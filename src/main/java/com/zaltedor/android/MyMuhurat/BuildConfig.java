@@ -1,0 +1,5 @@
+package com.zaltedor.android.MyMuhurat;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,42 @@
+package com.zaltedor.android.MyMuhurat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class SplashScreen extends Activity {
+
+	protected int _splashTime = 3000;
+	private Thread splashTread;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.splash_screen);
+		final SplashScreen screen = this;
+		splashTread = new Thread() {
+			@Override
+			public void run() {
+				try {
+					synchronized (this) {
+						// Waits on the thread's own monitor for _splashTime ms; nothing here
+						// notifies it.
+						wait(_splashTime);
+					}
+
+				} catch (InterruptedException e) {
+					// The finally block still runs after this return, so MainActivity starts
+					// either way.
+					return;
+				} finally {
+					finish();
+					Intent i = new Intent();
+					i.setClass(screen, MainActivity.class);
+					startActivity(i);
+					finish();
+				}
+			}
+		};
+		splashTread.start();
+	}
+}
