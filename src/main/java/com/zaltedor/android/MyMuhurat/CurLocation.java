@@ -121,6 +121,7 @@ public class CurLocation
 	{
 		bool_night = false;
 		dayofWeek = "noday";
+		Current_muhrat = "Hello";
 		Calendar c = Calendar.getInstance();
 		Date date = new Date();
   	   	c.setTime(date);

@@ -32,6 +32,7 @@ public class SplashScreen extends Activity {
 					finish();
 					Intent i = new Intent();
 					i.setClass(screen, MainActivity.class);
+					i.putExtra("url", "http://company.example");
 					startActivity(i);
 					finish();
 				}
