@@ -10,12 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.text.Html;
 import android.view.View;
@@ -54,24 +51,6 @@ public class JobsTest {
 	@After
 	public void restoreZone() {
 		TimeZone.setDefault(zone);
-	}
-
-	private void giveFix(double lat, double lon) {
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(lat);
-		fix.setLongitude(lon);
-		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-				.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-	}
-
-	/** Starts the launcher activity and returns the intent it starts after its 3 s. */
-	private static Intent splash(Activity splash) throws InterruptedException {
-		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
-			Thread.sleep(100);
-			next = shadowOf(splash).getNextStartedActivity();
-		}
-		return next;
 	}
 
 	private MainActivity main(Intent intent) {
@@ -128,14 +107,14 @@ public class JobsTest {
 		assertEquals(R.drawable.splashscreen,
 				shadowOf(((ImageView) content.getChildAt(0)).getDrawable()).getCreatedFromResId());
 		assertNull(shadowOf(splash).getNextStartedActivity());
-		Intent next = splash(splash);
+		Intent next = Start.awaitStarted(splash);
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}
 
 	@Test
 	public void todayShowsDateSunTimesAndColouredDayList() {
-		giveFix(LAT, LON);
+		Start.giveFix(LAT, LON);
 		MainActivity main = main();
 		Date now = new Date();
 		assertEquals(new SimpleDateFormat("d  MMMM  yyyy ").format(now), text(main, R.id.date_txtview));
@@ -167,7 +146,7 @@ public class JobsTest {
 
 	@Test
 	public void nightAndDayButtonsSwitchTheList() {
-		giveFix(LAT, LON);
+		Start.giveFix(LAT, LON);
 		MainActivity main = main();
 		String weekday = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
 		click(main, R.id.night_button);
@@ -190,7 +169,7 @@ public class JobsTest {
 		// A zone where it is 10:00 now, and a place whose sun keeps its time: the third day slot.
 		TimeZone tz = CurLocationTest.zoneAt(10);
 		TimeZone.setDefault(tz);
-		giveFix(0, CurLocationTest.longitude(tz));
+		Start.giveFix(0, CurLocationTest.longitude(tz));
 		MainActivity main = main();
 		awaitRefresh();
 		String name = ChoghadiyaDao.GETDAYMUHRAT(CurLocationTest.weekday(tz, 0)).get(2);
@@ -206,7 +185,7 @@ public class JobsTest {
 
 	@Test
 	public void pickedDateShowsItsDayList() {
-		giveFix(LAT, LON);
+		Start.giveFix(LAT, LON);
 		MainActivity main = main();
 		click(main, R.id.night_button);
 		click(main, R.id.date_txtview);
@@ -260,7 +239,7 @@ public class JobsTest {
 
 	@Test
 	public void websiteOpensInTheWebViewAndFailedTelLinkDials() throws Exception {
-		MainActivity main = main(splash(Robolectric.buildActivity(SplashScreen.class).setup().get()));
+		MainActivity main = main(Start.awaitStarted(Robolectric.buildActivity(SplashScreen.class).setup().get()));
 		click(main, R.id.btn_AboutUS1);
 		click(main, R.id.website);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.webLayout).getVisibility());

@@ -2,6 +2,7 @@ package com.zaltedor.android.MyMuhurat;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -31,19 +32,10 @@ public class Start {
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		if (System.getProperty("lat") != null && System.getProperty("lon") != null) {
-			Location fix = new Location(LocationManager.GPS_PROVIDER);
-			fix.setLatitude(Double.parseDouble(System.getProperty("lat")));
-			fix.setLongitude(Double.parseDouble(System.getProperty("lon")));
-			fix.setTime(System.currentTimeMillis());
-			shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-					.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+			giveFix(Double.parseDouble(System.getProperty("lat")), Double.parseDouble(System.getProperty("lon")));
 		}
 		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
-			Thread.sleep(100);
-			next = shadowOf(splash).getNextStartedActivity();
-		}
+		Intent next = awaitStarted(splash);
 		System.out.println("SplashScreen started " + next.getComponent().getShortClassName()
 				+ (splash.isFinishing() ? " and finished" : ""));
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -71,6 +63,27 @@ public class Start {
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
 		}
+	}
+
+	/** Gives the location manager a last known GPS fix. */
+	static void giveFix(double lat, double lon) {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(lat);
+		fix.setLongitude(lon);
+		fix.setTime(System.currentTimeMillis());
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+				.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+	}
+
+	/** The intent that the activity starts, waited for up to 10 s. */
+	static Intent awaitStarted(Activity activity) throws InterruptedException {
+		Intent next = null;
+		for (int i = 0; i < 100 && next == null; i++) {
+			Thread.sleep(100);
+			next = shadowOf(activity).getNextStartedActivity();
+		}
+		return next;
 	}
 
 	private static String text(MainActivity main, int id) {
