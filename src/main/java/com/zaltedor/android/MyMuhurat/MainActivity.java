@@ -87,6 +87,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	DatePickerDialog datePicker;
 	static final int DATE_DIALOG_ID = 999;
 	private TimerTask timerTask;
+	private Timer timer;
 	String SELECTED_DATE;
 	private String setDate;
 	String selected_DAY_NIGHT = "Day";
@@ -99,6 +100,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		init();
 		getDate("currentCalendar");
 		displaySunTime();
+	}
+
+	/** Stops the minute refresh, so it no longer runs on this activity's views. */
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	private void init() {
@@ -258,7 +266,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		nightButton.setEnabled(true);
 
 		// Refreshes the current muhrat once a minute
-		Timer timer = new Timer();
+		timer = new Timer();
 		// The Handler is created here, while init() runs on the main thread, so run() can post to
 		// it from the timer's own thread and the view updates below still happen on the main
 		// thread.
@@ -293,7 +301,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 							bypt_logo.setVisibility(View.VISIBLE);
 
 						} else {
-							if (Internet.isInternetOn(MainActivity.this) == false) {
+							if (Internet.isInternetOn(MainActivity.this) == true) {
 
 								advertise.setVisibility(View.VISIBLE);
 								AdRequest adRequest = new AdRequest();
@@ -384,7 +392,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		corsCalendar.set(Calendar.MINUTE, 00);
 		corsCalendar.set(Calendar.SECOND, 00);
 
-		corsDate = new Date(cors_year, cors_month, cors_date);
+		corsDate = new Date(cors_year - 1900, cors_month, cors_date);
 
 		this.DayofWeek = "NoDay";
 		// Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). That number, as a string,
@@ -952,7 +960,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// calledFrom 3 draws the slots for the date held in cors_year, cors_month and
 				// cors_date; any other value draws them for the current moment.
 				if (calledFrom == 3) {
-					selectedDate = new Date(cors_year, cors_month, cors_date);
+					selectedDate = new Date(cors_year - 1900, cors_month, cors_date);
 				} else {
 					selectedDate = new Date();
 				}
@@ -1199,9 +1207,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		public void onReceivedError(android.webkit.WebView view, int errorCode,
 				String description, String failingUrl) {
 			if (Internet.isInternetOn(MainActivity.this) == true) {
-				if (failingUrl.contains("tel")) {
+				if (failingUrl.startsWith("tel:")) {
 					Intent dialIntent = new Intent(Intent.ACTION_DIAL,
-							Uri.parse("tel:" + failingUrl));
+							Uri.parse(failingUrl));
 					startActivity(dialIntent);
 					webView1.loadUrl(getIntent().getExtras().getString("url"));
 				}

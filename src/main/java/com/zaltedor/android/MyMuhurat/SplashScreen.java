@@ -25,10 +25,13 @@ public class SplashScreen extends Activity {
 					}
 
 				} catch (InterruptedException e) {
-					// The finally block still runs after this return, so MainActivity starts
-					// either way.
+					// Interrupted by onDestroy: the flag is set again so that the finally block
+					// starts no MainActivity after the user left or the screen was recreated.
+					interrupt();
 					return;
 				} finally {
+					if (isInterrupted())
+						return;
 					finish();
 					Intent i = new Intent();
 					i.setClass(screen, MainActivity.class);
@@ -39,5 +42,11 @@ public class SplashScreen extends Activity {
 			}
 		};
 		splashTread.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		splashTread.interrupt();
+		super.onDestroy();
 	}
 }

@@ -6,8 +6,7 @@ import java.util.TimeZone;
 
 /**
  * Sunrise and sunset from the usual sunrise equation, the sun's centre 90 degrees 50 minutes from
- * the zenith. The result depends only on the day of the year, the place and the zone's offset, so
- * a Date of another century gives the same times of day.
+ * the zenith. The result depends only on the day of the year, the place and the zone's offset.
  */
 public class SunriseSunset {
 

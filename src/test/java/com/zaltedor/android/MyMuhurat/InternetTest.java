@@ -42,5 +42,9 @@ public class InternetTest {
 		assertTrue(Internet.isInternetOn(app));
 		connect(false, false);
 		assertFalse(Internet.isInternetOn(app));
+		// A device with no mobile radio has no mobile network info.
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertFalse(Internet.isInternetOn(app));
 	}
 }

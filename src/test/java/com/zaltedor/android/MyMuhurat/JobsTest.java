@@ -102,6 +102,8 @@ public class JobsTest {
 	public void splashShowsItsPictureThenStartsMainActivity() throws Exception {
 		assertTrue(app instanceof ChoghadiyaApplication);
 		assertTrue(app.getDatabasePath(app.getString(R.string.dbname)).exists());
+		// Left during the wait, by back or by a rotation: this one starts nothing.
+		Activity left = Robolectric.buildActivity(SplashScreen.class).setup().destroy().get();
 		Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 		ViewGroup content = splash.findViewById(android.R.id.content);
 		assertEquals(R.drawable.splashscreen,
@@ -110,6 +112,7 @@ public class JobsTest {
 		Intent next = Start.awaitStarted(splash);
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		assertNull(shadowOf(left).getNextStartedActivity());
 	}
 
 	@Test
@@ -170,8 +173,12 @@ public class JobsTest {
 		TimeZone tz = CurLocationTest.zoneAt(10);
 		TimeZone.setDefault(tz);
 		Start.giveFix(0, CurLocationTest.longitude(tz));
+		MainActivity left = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+		((TextView) left.findViewById(R.id.current_Muhrat)).setText("");
 		MainActivity main = main();
 		awaitRefresh();
+		// A destroyed screen's minute refresh stops with it.
+		assertEquals("", text(left, R.id.current_Muhrat));
 		String name = ChoghadiyaDao.GETDAYMUHRAT(CurLocationTest.weekday(tz, 0)).get(2);
 		assertEquals(name.toUpperCase(), text(main, R.id.current_Muhrat));
 		int colour = ((ColorDrawable) main.findViewById(R.id.current_Muhrat).getBackground()).getColor();
@@ -199,6 +206,7 @@ public class JobsTest {
 		picked.set(2026, Calendar.DECEMBER, 14, 12, 0);
 		assertEquals(" " + time(new SunriseSunset().getSunrise(LAT, LON, picked.getTime(), TimeZone.getDefault())),
 				text(main, R.id.sunriseTime_text));
+		assertEquals(new SunriseSunset().getSunrise(LAT, LON, picked.getTime(), TimeZone.getDefault()), main.Datesunrise);
 		// A Monday, shown on its day half whatever half was shown before.
 		assertEquals(ChoghadiyaDao.GETDAYMUHRAT("2"), names(main));
 		assertFalse(main.findViewById(R.id.day_button).isEnabled());

@@ -20,7 +20,7 @@ public class SunriseSunsetTest {
 	}
 
 	@Test
-	public void ahmedabadInDecemberAlsoForTheDateMainActivityBuilds() {
+	public void ahmedabadInDecember() {
 		Calendar c = Calendar.getInstance(INDIA);
 		c.set(2026, Calendar.DECEMBER, 14, 12, 0);
 		SunriseSunset sun = new SunriseSunset();
@@ -28,10 +28,5 @@ public class SunriseSunsetTest {
 		Date set = sun.getSunset(23.0225, 72.5714, c.getTime(), INDIA);
 		assertEquals(7 * 60 + 12, minutes(rise), 2);
 		assertEquals(17 * 60 + 56, minutes(set), 2);
-		// MainActivity's new Date(year, month, day) lies in year 3926: same times of day.
-		@SuppressWarnings("deprecation")
-		Date far = new Date(2026, 11, 14);
-		assertEquals(minutes(rise), minutes(sun.getSunrise(23.0225, 72.5714, far, INDIA)), 0);
-		assertEquals(minutes(set), minutes(sun.getSunset(23.0225, 72.5714, far, INDIA)), 0);
 	}
 }

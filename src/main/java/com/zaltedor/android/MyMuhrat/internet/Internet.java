@@ -9,7 +9,8 @@ public class Internet {
 	public static Context context;
 	/**
 	 * True when Wi-Fi or mobile reports CONNECTED. Both cases set haveConnectedWifi, which is the
-	 * only value returned. Any other mix of states, such as CONNECTING, returns false.
+	 * only value returned. Any other mix of states, such as CONNECTING, returns false. A device
+	 * with no mobile radio has no mobile network info; it counts as mobile not connected.
 	 */
 	public static boolean isInternetOn(Context context) {
 		
@@ -20,12 +21,12 @@ public class Internet {
 				context.getSystemService(Context.CONNECTIVITY_SERVICE);
         
         if(( cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()==NetworkInfo.State.CONNECTED ) || 
-        		( cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==NetworkInfo.State.CONNECTED) ) {
+        		( cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==NetworkInfo.State.CONNECTED) ) {
 
                 	haveConnectedWifi = true;
 
         }else if( (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()==NetworkInfo.State.DISCONNECTED ) &&
-        		( cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==NetworkInfo.State.DISCONNECTED) ) {
+        		( cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null || cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==NetworkInfo.State.DISCONNECTED) ) {
 
         		haveConnectedWifi = false;
                 haveConnectedMobile = false;
