@@ -204,9 +204,9 @@ public class JobsTest {
 		assertEquals("14  December  2026 ", text(main, R.id.date_txtview));
 		Calendar picked = Calendar.getInstance();
 		picked.set(2026, Calendar.DECEMBER, 14, 12, 0);
-		assertEquals(" " + time(new SunriseSunset().getSunrise(LAT, LON, picked.getTime(), TimeZone.getDefault())),
-				text(main, R.id.sunriseTime_text));
-		assertEquals(new SunriseSunset().getSunrise(LAT, LON, picked.getTime(), TimeZone.getDefault()), main.Datesunrise);
+		Date sunrise = new SunriseSunset().getSunrise(LAT, LON, picked.getTime(), TimeZone.getDefault());
+		assertEquals(" " + time(sunrise), text(main, R.id.sunriseTime_text));
+		assertEquals(sunrise, main.Datesunrise);
 		// A Monday, shown on its day half whatever half was shown before.
 		assertEquals(ChoghadiyaDao.GETDAYMUHRAT("2"), names(main));
 		assertFalse(main.findViewById(R.id.day_button).isEnabled());
