@@ -24,7 +24,6 @@ public int setBackground_muhrat(String Muhrat)
 	return Color;
 }
 
-// text colours: -1 is white, -16777216 is black
 @SuppressLint("ResourceAsColor")
 public void setBackFile(TextView txtview,int code, int On_Off)
 {
@@ -34,28 +33,28 @@ public void setBackFile(TextView txtview,int code, int On_Off)
 		if(On_Off==1){
 			
 			txtview.setBackgroundResource(R.drawable.black_color_bg);
-			txtview.setTextColor(-1);}
+			txtview.setTextColor(android.graphics.Color.WHITE);}
 		else if(On_Off==0){
 			
 			txtview.setBackgroundResource(R.drawable.black_color_bg);
-			txtview.setTextColor(-1);}
+			txtview.setTextColor(android.graphics.Color.WHITE);}
 		}
 	else if(code==2){
 		if(On_Off==1){
 			txtview.setBackgroundResource(R.drawable.yellow_color_bg);
-			txtview.setTextColor(-16777216);}
+			txtview.setTextColor(android.graphics.Color.BLACK);}
 		else if(On_Off==0){
 			
 			txtview.setBackgroundResource(R.drawable.yellow_color_bg);
-			txtview.setTextColor(-16777216);}
+			txtview.setTextColor(android.graphics.Color.BLACK);}
 		}
 	else if(code==3){
 		if(On_Off==1){
 			txtview.setBackgroundResource(R.drawable.red_color_bg);
-			txtview.setTextColor(-1);}
+			txtview.setTextColor(android.graphics.Color.WHITE);}
 		else if(On_Off==0){
 			txtview.setBackgroundResource(R.drawable.red_color_bg);
-			txtview.setTextColor(-1);}
+			txtview.setTextColor(android.graphics.Color.WHITE);}
 		}
 }
 
