@@ -1,12 +1,10 @@
 package com.zaltedor.android.MyMuhurat;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.Toast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -116,7 +114,6 @@ public class CurLocation
 							    		  tz);
     	return Prev_sunSet;
  	}
-	@SuppressLint("SimpleDateFormat")
 	String getCurrentMuhrat()
 	{
 		bool_night = false;
@@ -127,7 +124,6 @@ public class CurLocation
   	   	c.setTime(date);
   	 	c.setTimeZone(tz);
   	   	current_date=  date;
-  	 	SimpleDateFormat sdf =new SimpleDateFormat("hh:mm:ss aa");
   	 	
 		// 1 is Sunday to 7 Saturday, used directly as the day or night row id.
 		int intday = c.get(c.DAY_OF_WEEK);
@@ -137,7 +133,6 @@ public class CurLocation
 	  	  */
 		Date dateObj1 = getSunriseTime(date);
 		Date dateObj2 = getSunsetTime(date);
-		Date TomorrowSunriseTime = getNextSunriseTime(date);
 		
 			  // Strictly between sunrise and sunset counts as day; the exact sunrise or sunset
 			  // instant falls to night.
@@ -158,8 +153,6 @@ public class CurLocation
 				  Day_Or_Night = "Night";
 				  
 			  }
-		String str_today_sunrise_time = sdf.format(today_sunrise_time);
-		String str_today_sunset_time = sdf.format(today_sunset_time);
 	  	 // Slot length is an eighth of the span: sunrise 06:00 to sunset 18:00 gives 90 minutes.
 	  	 // Up to 7 ms of remainder is dropped.
 	  	 long diff = (today_sunset_time.getTime() - today_sunrise_time.getTime())/8;	
@@ -223,8 +216,6 @@ public class CurLocation
 		  				muhrat_list = ChoghadiyaDao.GETNIGHTMUHRAT(String.valueOf(int_day));
 		  				today_sunrise_time = getPreviousSunsetTime(ThisDate);
 		  				today_sunset_time = getSunriseTime(ThisDate);
-		  				String str_today_sunrise_time1 = sdf.format(today_sunrise_time);
-		  				String str_today_sunset_time1 = sdf.format(today_sunset_time);
 		  			  	 long diff1 = (today_sunset_time.getTime() - today_sunrise_time.getTime())/8;	
 		  			  cal1.setTime(today_sunrise_time);
 		  			  	for(i=0;i<8;i++)

@@ -726,9 +726,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		location.getCurrentMuhrat();
 		getAllCurrent();
 
-		Calendar Current_calendar = Calendar.getInstance();
-		Current_calendar.setTimeZone(tz);
-
 		System.out.println("CURRENT DAY OR NIGHT IS:" + Day_Or_Night);
 		System.out.println("Current Date in mainActivity is" + current_date);
 
@@ -954,8 +951,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				Date Choghadiya_end_time = null;
 				Date dateObj1 = null, dateObj2 = null;
 
-				Calendar calendar1 = Calendar.getInstance();
-				calendar1.getTime();
 				Date selectedDate;
 				// calledFrom 3 draws the slots for the date held in cors_year, cors_month and
 				// cors_date; any other value draws them for the current moment.
@@ -982,14 +977,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 				// Each of the eight choghadiyas spans an eighth of the period
 				long diff = (dateObj2.getTime() - dateObj1.getTime()) / 8;
-
-				long diffSeconds = diff / 1000;
-
-				double diffInHours = (double) diff / (1000 * 60 * 60);
-				diffInHours = Math.floor(diffInHours * 100) / 100;
-
-				int diffHours = (int) diffInHours;
-				long diffminutes = (long) ((diffInHours * 100) % 100 * .6);
 
 				long temp_curr_time, temp_added_time;
 
