@@ -417,8 +417,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		cors_month_string = getMonthForInt(cors_month);
 		dateTextView = (TextView) findViewById(R.id.date_txtview);
 
-		dateTextView.setText(cors_date + "" + "" + "  " + "" + cors_month_string
-				+ "" + "  " + "" + cors_year + " " + "");
+		dateTextView.setText(cors_date + "  " + cors_month_string + "  "
+				+ cors_year + " ");
 
 		// Any new date opens on the day half, so the buttons and the list are reset to day here.
 		dayButton.setEnabled(false);
