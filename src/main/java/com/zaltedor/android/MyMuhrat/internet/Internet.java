@@ -19,14 +19,15 @@ public class Internet {
 		
         ConnectivityManager cm = (ConnectivityManager) 
 				context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         
         if(( cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()==NetworkInfo.State.CONNECTED ) || 
-        		( cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==NetworkInfo.State.CONNECTED) ) {
+        		( mobile != null && mobile.getState()==NetworkInfo.State.CONNECTED) ) {
 
                 	haveConnectedWifi = true;
 
         }else if( (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()==NetworkInfo.State.DISCONNECTED ) &&
-        		( cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null || cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==NetworkInfo.State.DISCONNECTED) ) {
+        		( mobile == null || mobile.getState()==NetworkInfo.State.DISCONNECTED) ) {
 
         		haveConnectedWifi = false;
                 haveConnectedMobile = false;
