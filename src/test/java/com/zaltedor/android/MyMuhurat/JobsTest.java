@@ -174,7 +174,6 @@ public class JobsTest {
 		TimeZone.setDefault(tz);
 		Start.giveFix(0, CurLocationTest.longitude(tz));
 		MainActivity left = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
-		((TextView) left.findViewById(R.id.current_Muhrat)).setText("");
 		MainActivity main = main();
 		awaitRefresh();
 		// A destroyed screen's minute refresh stops with it.
